@@ -1,0 +1,389 @@
+package com.briravik.messages.amour.romance.sms.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.briravik.messages.amour.romance.sms.MyApp;
+import com.briravik.messages.amour.romance.sms.R;
+import com.briravik.messages.amour.romance.sms.objectbox.MessageBox;
+import com.briravik.messages.amour.romance.sms.objectbox.MessageBox_;
+import com.briravik.messages.amour.romance.sms.util.AppConstants;
+import com.briravik.messages.amour.romance.sms.util.Callback;
+
+import io.objectbox.e_2;
+import io.objectbox.query.Query;
+
+import java.util.List;
+
+/**
+ * Shows one message of a category at a time. The back and next buttons and horizontal swipes step
+ * through the messages.
+ */
+public class MessageFragment extends android.support.v4.app.a   implements View.OnTouchListener {
+	
+	Animation slideInAnimation;
+	Animation slideOutAnimation;
+	public Button favButton;
+	/**
+	 * Index into messages of the message on screen. MessageButtonClickListener wraps it to stay
+	 * within 0..size-1.
+	 */
+	int position = 0;
+	
+	
+	/**
+	 * These buttons are static, so every instance shares them. BottomBarFragmentLayout sets all
+	 * three, f also sets backButton, and the last assignment wins.
+	 */
+	public static Button backButton;
+	public static Button nextButton;
+	public static Button copyButton;
+	public TextView contentView;
+	private TextView chapterNameView;
+	private float touchDownX;
+	private float touchDownY;
+	private Handler handler = new MessageHandler(this);
+	String category;
+	Context context;
+	SharedPreferences preferences;
+	private android.support.v7.app.d actionBar;
+	private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+	protected WindowManager windowManager;
+	MenuItem favMenuItem;
+	private int unusedCount = 0;
+	TextView charCountView;
+	static boolean sharedStateFlag = false;
+	Callback callbacks;
+	private e_2<MessageBox> messageBox;
+	List<MessageBox> messages;
+	private int messageIndex = 1;
+	
+	/**
+	 * Throws if messages is empty or position is outside the list.
+	 */
+	final String currentText() {
+		return messages.get(position).getMessage();
+	}
+	
+	void onMessagesLoaded(List<MessageBox> messageBoxes) {
+	
+		replaceMessages(messageBoxes);
+	}
+	
+	/**
+	 * "cat" and "position" come from the bundle that QuotesInsideCatFragment builds. messages is
+	 * filled at once here, and onMessagesLoaded later replaces its contents in place.
+	 */
+	private void initFromArguments(Bundle arguments, Bundle savedInstanceState) {
+		category = arguments.getString("cat");
+		position = arguments.getInt("position");
+		actionBar = ((android.support.v7.app.a) m()).b();
+		messageBox = ((MyApp) m().getApplication()).getBoxStore().n(MessageBox.class);
+		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
+		messages = messageQuery.b();
+		messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
+		messageQuery.e().d(error -> {
+			// Print the stack trace
+			error.printStackTrace();
+		});
+		if (savedInstanceState != null) {
+			messageIndex = savedInstanceState.getInt("msg");
+		}
+		
+		// Needs contentView (set in f) and callbacks (set in d) before this runs.
+		updateView(true);
+	}
+	
+	final void shareText(final String text) {
+		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+		z(Intent.createChooser(shareIntent, n().getString(R.string.share_header)));
+	}
+	
+	/**
+	 * Shows the current text, refreshes the bookmark icons and title, then notifies the host's
+	 * Callback.
+	 */
+	final void updateView(boolean changeIndex) {
+
+		contentView.setText(currentText());
+		updateBookmarkState(charCountView);
+		callbacks.execute();
+	}
+	
+	/**
+	 * A bookmark of 1 shows the active icon and any other value the inactive one. With a nonzero
+	 * unusedCount the title reads position+1 over it, e.g. position 2 of 12 gives " 3/12".
+	 * Otherwise the title is the category name.
+	 */
+	private void updateBookmarkState(TextView charCountView) {
+		if (favButton != null) {
+			if (messages.get(position).getBookmark() == 1) {
+				favButton.setBackgroundDrawable(n().getDrawable(R.drawable.bookmark_active));
+				
+				if (favMenuItem != null) {
+					favMenuItem.setIcon(n().getDrawable(R.drawable.bookmark_active));
+				}
+			} else {
+				favButton.setBackgroundDrawable(n().getDrawable(R.drawable.bookmark_inactive));
+				if (favMenuItem != null) {
+					favMenuItem.setIcon(n().getDrawable(R.drawable.bookmark_inactive));
+					
+				}
+			}
+		}
+		if (unusedCount != 0) {
+			
+			actionBar.b(" " + (position + 1) + "/" + unusedCount);
+		} else {
+			actionBar.b(category);
+		}
+	}
+	/**
+	 * The list is changed in place, so MessageButtonClickListener, which reads owner.messages,
+	 * sees the new contents.
+	 */
+	private void replaceMessages(List<MessageBox> messageBoxes) {
+		this.messages.clear();
+		this.messages.addAll(messageBoxes);
+		updateView(false);
+	}
+	
+	
+	/**
+	 * Writes the new bookmark value of the current message back through messageBox. Any exception
+	 * is only logged.
+	 */
+	public long setFavorite(Integer favorite) {
+		
+		long didSet = 0;
+		try {
+			MessageBox messageBoxToUpdate = this.messages.get(position);
+			messageBoxToUpdate.setBookmark(favorite);
+			messageBox.j(messageBoxToUpdate);
+		} catch (Exception e) {
+			Log.d(AppConstants.appName,this.getClass().getSimpleName()+":sendSmsHandler handler "+e.getMessage());
+		}
+		return didSet;
+	}
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		BottomBarFragmentLayout bottomBarFragmentLayout =
+				(BottomBarFragmentLayout) q().ag(R.id.bottomBarFragmentLayout);
+		bottomBarFragmentLayout.setClickListener(clickListener);
+		x(true);
+		initFromArguments(k(), savedInstanceState);
+		preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
+		actionBar = ((android.support.v7.app.a) m()).b();
+		actionBar.a(category);
+		y(true);
+		actionBar.f(true);
+		actionBar.c(true);
+	}
+	
+	@Override
+	public void d(Context context) {
+		super.d(context);
+
+		
+		this.context = context;
+		// The host context must implement Callback, or attaching throws ClassCastException.
+		callbacks = (Callback) context;
+	}
+	
+	@Override
+	public void e(Bundle savedInstanceState) {
+		super.e(savedInstanceState);
+	}
+	
+	@Override
+	public void e(Menu menu, MenuInflater inflater) {
+		
+		inflater.inflate(R.menu.ascii_edit_menu, menu);
+		favMenuItem = menu.findItem(R.id.setFav);
+		super.e(menu, inflater);
+	}
+	
+	@Override
+	public View f(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View sms_layout = inflater.inflate(R.layout.sms_new_item, container, false);
+		slideOutAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_right_to_left);
+		slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_left_to_right);
+		slideOutAnimation.reset();
+		
+		charCountView = (TextView) sms_layout.findViewById(R.id.nbOfChars);
+		chapterNameView = (TextView) sms_layout.findViewById(R.id.chapterName);
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		contentView = (TextView) sms_layout.findViewById(R.id.content_new_sms_item);
+		slideOutAnimation.reset();
+		contentView.clearAnimation();
+		contentView.startAnimation(slideOutAnimation);
+		TextView category = (TextView) sms_layout.findViewById(R.id.content_new_sms_item_category);
+		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		
+		backButton = (Button) sms_layout.findViewById(R.id.back);
+		favButton = (Button) sms_layout.findViewById(R.id.favList);
+		favButton.setOnClickListener(clickListener);
+		return sms_layout;
+	}
+	
+	@Override
+	public void f() {
+		super.f();
+	}
+	
+	@Override
+	public void g(int requestCode, int resultCode, Intent data) {
+		super.g(requestCode, resultCode, data);
+		
+		Log.w(AppConstants.appName, "inline:" + data);
+	}
+	
+	@Override
+	public boolean g(MenuItem item) {
+		switch (item.getItemId()) {
+		
+		case android.R.id.home:
+			
+			((android.support.v7.app.a) m()).l().f();
+			break;
+		
+		
+		
+		case R.id.setFav:
+			favButton.performClick();
+			break;
+		}
+		
+		return super.g(item);
+	}
+	
+	@Override
+	public void h() {
+		
+		super.h();
+	}
+	
+	@Override
+	public void h(Bundle outState) {
+		// Saved under "pos" and "msg"; only "msg" is read back, in initFromArguments.
+		outState.putInt("pos", this.position);
+		outState.putInt("msg", messageIndex);
+		super.h(outState);
+	}
+	
+	@Override
+	public void i(View view, Bundle savedInstanceState) {
+		super.i(view, savedInstanceState);
+	}
+	
+	
+	/**
+	 * One listener serves this fragment's favourite button and the bottom bar's buttons. It is
+	 * created at field initialisation, so it exists before c passes it to the bottom bar.
+	 */
+	private View.OnClickListener clickListener =new MessageButtonClickListener(this);
+	
+	@Override
+	public void onConfigurationChanged(final Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}
+	
+	
+	/**
+	 * Bottom bar that sets the shared static nextButton, backButton and copyButton.
+	 * setClickListener must be called before c runs, because c attaches whatever listener is
+	 * stored then.
+	 */
+	public static class BottomBarFragmentLayout extends android.support.v4.app.a {
+		private View.OnClickListener clickListener;
+		
+		public void setClickListener(View.OnClickListener clickListener) {
+			this.clickListener = clickListener;
+		}
+		
+		@Override
+		public void c(Bundle savedInstanceState) {
+			super.c(savedInstanceState);
+			final View fragmentView = ak();
+			nextButton = (Button) fragmentView.findViewById(R.id.next);
+			nextButton.setOnClickListener(clickListener);
+			backButton = (Button) fragmentView.findViewById(R.id.back);
+			backButton.setOnClickListener(clickListener);
+			copyButton = (Button) fragmentView.findViewById(R.id.copy);
+			copyButton.setOnClickListener(clickListener);
+			
+		}
+		
+		@Override
+		public void e(Bundle savedInstanceState) {
+			super.e(savedInstanceState);
+		}
+		
+		@Override
+		public View f(LayoutInflater inflater, ViewGroup container,
+		              Bundle savedInstanceState) {
+			View view = inflater.inflate(
+					R.layout.bottombar_layout, container, false);
+			
+			return view;
+		}
+		
+	}
+
+	/**
+	 * Keeps the down point and compares it with the up point. Returning false leaves the event for
+	 * other handlers.
+	 */
+	@Override
+	public boolean onTouch(View view, MotionEvent motionEvent) {
+		
+		switch (motionEvent.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			touchDownX = motionEvent.getX();
+			touchDownY = motionEvent.getY();
+			break;
+		case MotionEvent.ACTION_UP:
+			float upX = motionEvent.getX();
+			float upY = motionEvent.getY();
+			
+			float deltaX = touchDownX - upX;
+			float deltaY = touchDownY - upY;
+			float absDeltaX = Math.abs(deltaX);
+			
+			// A mostly horizontal swipe moves to the previous or next message
+			if ((double) absDeltaX > Math.abs(deltaY)) {
+				// More than 10 px of movement is needed either way, so a near-tap triggers
+				// nothing.
+				if (touchDownX < upX - 10) {
+					backButton.performClick();
+				}
+				if (touchDownX > upX + 10) {
+					nextButton.performClick();
+				}
+			}
+		}
+		
+		return false;
+	}
+}

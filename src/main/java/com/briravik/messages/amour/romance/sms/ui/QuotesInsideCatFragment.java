@@ -1,0 +1,111 @@
+package com.briravik.messages.amour.romance.sms.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.aa;
+import android.support.v4.app.m;
+import android.view.View;
+import android.widget.ListView;
+
+import com.briravik.messages.amour.romance.sms.MyApp;
+import com.briravik.messages.amour.romance.sms.R;
+import com.briravik.messages.amour.romance.sms.objectbox.MessageBox;
+import com.briravik.messages.amour.romance.sms.objectbox.MessageBox_;
+import com.briravik.messages.amour.romance.sms.util.Callback;
+
+import io.objectbox.e_2;
+import io.objectbox.query.Query;
+
+import java.util.List;
+
+/**
+ * Lists the messages of the category in "cat". Tapping one opens MessageFragment at that message.
+ */
+public class QuotesInsideCatFragment extends m {
+	
+	private Context context;
+	private MessageListAdapter adapter;
+	private List<MessageBox> messages;
+	Callback callbacks;
+	/**
+	 * The list is updated in place, so the adapter, which holds the same list object, sees the new
+	 * contents on notifyDataSetChanged.
+	 */
+	private void updateList(List<MessageBox> sortedMessages){
+		this.messages.clear();
+		this.messages.addAll(sortedMessages);
+		this.adapter.notifyDataSetChanged();
+	}
+	
+	@Override
+	public void a(ListView l, View v, int position, long id) {
+		MessageBox current=(MessageBox) l.getItemAtPosition(position);
+		String category=current.getCategory();
+		
+		Bundle arguments = new Bundle();
+		arguments.putString("cat",category);
+		// The tapped index is used as MessageFragment's position. It points to the same message
+		// only because both fragments run the same category query.
+		arguments.putInt("position",position);
+		
+		MessageFragment quotesDetailFragment=new MessageFragment();
+		quotesDetailFragment.i(arguments);
+		aa ft = m().l().d();
+		ft.g(null);
+		ft.c(R.id.content_main_activity, quotesDetailFragment, "MessageFragment").h();
+	}
+	
+	
+	
+	@Override
+	public void c(@android.support.annotation.b Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		// callbacks is set in d, and the host must implement Callback.
+		callbacks.execute();
+		android.support.v7.app.d actionBar = ((android.support.v7.app.a) m()).b();
+		String category = k().getString("cat");
+		
+		actionBar.a(category);
+		// messages must already be loaded in e; the adapter keeps this same list object.
+		adapter=new MessageListAdapter(this.context,messages);
+		ListView listView=b();
+		listView.setAdapter(adapter);
+		
+		listView.setCacheColorHint(0);
+		
+		listView.setDivider(n().getDrawable(R.drawable.divider));
+		listView.setDividerHeight(1);
+		listView.setFastScrollEnabled(true);
+		if (u()) {
+			c(true);
+		} else {
+			d(true);
+		}
+	}
+	void onMessagesLoaded(List<MessageBox> messageBoxes) {
+	
+			updateList(messageBoxes);
+	}
+	@Override
+	public void d(Context context) {
+		super.d(context);
+		// The host context must implement Callback, or this throws ClassCastException.
+		this.callbacks=(Callback) context;
+		this.context =context;
+	}
+	
+	@Override
+	public void e(@android.support.annotation.b Bundle savedInstanceState) {
+		super.e(savedInstanceState);
+		callbacks.execute();
+		e_2<MessageBox> messageBox = ((MyApp) m().getApplication()).getBoxStore().n(MessageBox.class);
+		String category = k().getString("cat");
+		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
+		this.messages =messageQuery.b();
+		messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
+		
+	}
+	
+	
+	
+}
