@@ -3,7 +3,7 @@ package com.briravik.messages.amour.romance.sms.objectbox;
 import io.objectbox.d;
 
 public class MyObjectBox {
-	public static d createBoxStoreBuilder() {
+	public static d builder() {
 		d builder = new d(createModel());
 		// These names must match the entity names used in createModel.
 		builder.b("CategoryBox", CategoryBox.class, CategoryBoxCursor.class, new CategoryBox_());

@@ -179,7 +179,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		try {
 			MessageBox messageBoxToUpdate = this.messages.get(position);
 			messageBoxToUpdate.setBookmark(favorite);
-			messageBox.j(messageBoxToUpdate);
+			didSet = messageBox.j(messageBoxToUpdate);
 		} catch (Exception e) {
 			Log.d(AppConstants.appName,this.getClass().getSimpleName()+":sendSmsHandler handler "+e.getMessage());
 		}
@@ -235,6 +235,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		chapterNameView = (TextView) sms_layout.findViewById(R.id.chapterName);
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		contentView = (TextView) sms_layout.findViewById(R.id.content_new_sms_item);
+		contentView.setOnTouchListener(this);
 		slideOutAnimation.reset();
 		contentView.clearAnimation();
 		contentView.startAnimation(slideOutAnimation);

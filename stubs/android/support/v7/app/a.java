@@ -1,0 +1,17 @@
+// Stands in for the support library's AppCompatActivity base, handing on to the framework action bar.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
+
+/** Activity with an action bar; the toolbar needs a theme without a window action bar. */
+public class a extends FragmentActivity {
+
+    public d b() {
+        return new d(getActionBar());
+    }
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}

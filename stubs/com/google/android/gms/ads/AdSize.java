@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads SDK's AdSize: the one size the app asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+}

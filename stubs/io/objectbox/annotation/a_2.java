@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox's id annotation.
+package io.objectbox.annotation;
+
+/** Marks the id field. */
+public @interface a_2 {
+}

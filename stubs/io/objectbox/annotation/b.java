@@ -1,0 +1,6 @@
+// Stand-in for ObjectBox's index annotation.
+package io.objectbox.annotation;
+
+/** Marks an indexed field. */
+public @interface b {
+}
