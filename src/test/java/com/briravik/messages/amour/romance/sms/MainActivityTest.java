@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,7 @@ public class MainActivityTest {
         List<MessageBox> messages = store.n(MessageBox.class).i();
         assertEquals(14, messages.size());
         for (MessageBox message : messages) {
-            assertTrue(message.getCategory(), java.util.Arrays.asList(NAMES).contains(message.getCategory()));
+            assertTrue(message.getCategory(), Arrays.asList(NAMES).contains(message.getCategory()));
             assertFalse(message.getMessage().isEmpty());
         }
 
