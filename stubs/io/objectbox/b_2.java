@@ -6,7 +6,6 @@ public class b_2 {
     public final int ordinal;
     public final int b;
     public final Class<?> type;
-    public final String name;
     public final boolean isId;
 
     public b_2(int ordinal, int id, Class<?> type, String name) {
@@ -17,7 +16,6 @@ public class b_2 {
         this.ordinal = ordinal;
         this.b = id;
         this.type = type;
-        this.name = name;
         this.isId = isId;
     }
 }
