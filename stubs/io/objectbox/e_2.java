@@ -19,8 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Keeps rows by id, each a map of property id to value; every put rewrites the box's file. */
+/**
+ * Keeps rows by id, each a map of property id to value; every put or removal rewrites the box's
+ * file, then runs the box's observers.
+ */
 public class e_2<T> {
     final BoxStore store;
     private final Constructor<?> cursorMaker;
@@ -28,6 +32,7 @@ public class e_2<T> {
     private final b_2[] properties;
     private File file;
     private TreeMap<Long, HashMap<Integer, Object>> rows = new TreeMap<>();
+    private final List<Runnable> observers = new CopyOnWriteArrayList<>();
 
     e_2(BoxStore store, Class<?> entityClass, Class<?> cursorClass, a_2 info) {
         this.store = store;
@@ -69,6 +74,21 @@ public class e_2<T> {
             cursor.b(entity);
         }
         save();
+    }
+
+    /** Removes every entity. */
+    public synchronized void removeAll() {
+        rows.clear();
+        save();
+    }
+
+    /** Runs observer after every later put or removal, until it is removed. */
+    public void addObserver(Runnable observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(Runnable observer) {
+        observers.remove(observer);
     }
 
     /** All entities, by id. */
@@ -136,5 +156,6 @@ public class e_2<T> {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        observers.forEach(Runnable::run);
     }
 }

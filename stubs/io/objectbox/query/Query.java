@@ -37,6 +37,6 @@ public class Query<T> {
 
     /** A new subscription builder for this query. */
     public SubscriptionBuilder<List<T>> e() {
-        return new SubscriptionBuilder<>(this::b);
+        return new SubscriptionBuilder<>(box, this::b);
     }
 }

@@ -1,19 +1,24 @@
 // Stand-in for ObjectBox's subscription builder.
 package io.objectbox.reactive;
 
+import io.objectbox.e_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
-/** Runs a query once and delivers its result later, through a scheduler. */
+/** Runs a query now and after every change to its box, and delivers each result through a scheduler. */
 public class SubscriptionBuilder<T> {
+    private final e_2<?> box;
     private final Supplier<T> source;
     private Scheduler scheduler = r -> new Thread(r).start();
     private ErrorObserver errorObserver;
 
-    public SubscriptionBuilder(Supplier<T> source) {
+    public SubscriptionBuilder(e_2<?> box, Supplier<T> source) {
+        this.box = box;
         this.source = source;
     }
 
-    /** Deliver once (the only mode this stand-in has). */
+    /** Returns this builder: the stand-in has one mode, delivering now and after every change. */
     public SubscriptionBuilder<T> b() {
         return this;
     }
@@ -30,16 +35,32 @@ public class SubscriptionBuilder<T> {
         return this;
     }
 
-    /** Runs the query now and hands the result to the observer through the scheduler. */
-    public void f(DataObserver<T> observer) {
-        try {
-            T data = source.get();
-            scheduler.run(() -> observer.onData(data));
-        } catch (RuntimeException e) {
-            if (errorObserver == null) {
-                throw e;
+    /**
+     * Runs the query now and after every put or removal in its box, handing each result to the
+     * observer through the scheduler, until the returned subscription is cancelled.
+     */
+    public DataSubscription f(DataObserver<T> observer) {
+        AtomicBoolean cancelled = new AtomicBoolean();
+        Runnable publish = () -> {
+            try {
+                T data = source.get();
+                scheduler.run(() -> {
+                    if (!cancelled.get()) {
+                        observer.onData(data);
+                    }
+                });
+            } catch (RuntimeException e) {
+                if (errorObserver == null) {
+                    throw e;
+                }
+                scheduler.run(() -> errorObserver.onError(e));
             }
-            scheduler.run(() -> errorObserver.onError(e));
-        }
+        };
+        publish.run();
+        box.addObserver(publish);
+        return () -> {
+            cancelled.set(true);
+            box.removeObserver(publish);
+        };
     }
 }

@@ -64,6 +64,13 @@ public class a extends Fragment {
         h();
     }
 
+    /** Hands on to j(). */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        j();
+    }
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -99,6 +106,7 @@ public class a extends Fragment {
     public void h() { }
     public void h(Bundle outState) { }
     public void i(View view, Bundle savedInstanceState) { }
+    public void j() { }
 
     // Calls handed on to the framework fragment.
     public void i(Bundle args) { setArguments(args); }

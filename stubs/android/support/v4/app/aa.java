@@ -25,4 +25,9 @@ public class aa {
     public int h() {
         return transaction.commit();
     }
+
+    /** Commits even after the activity has saved its state. */
+    public int i() {
+        return transaction.commitAllowingStateLoss();
+    }
 }

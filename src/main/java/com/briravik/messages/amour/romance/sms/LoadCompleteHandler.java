@@ -15,6 +15,10 @@ final class LoadCompleteHandler extends Handler {
     }
 
     void onLoadComplete() {
+        // An activity destroyed by re-creation has no window left; the new one shows the list.
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.showCategoryListFragment();
         activity.progressDialog.dismiss();
     }

@@ -106,8 +106,10 @@ public class MainActivity extends AppCompatActivity implements Callback{
 
 
     final void showCategoryListFragment() {
+        // The import may end after the activity has saved its state; should the list then be lost
+        // with the process, onCreate adds it again.
         l().d().c(R.id.content_main_activity, CategoryListFragment.newInstance(),
-                "CategoryListFragment").h();
+                "CategoryListFragment").i();
     }
 
     /**
@@ -152,10 +154,15 @@ public class MainActivity extends AppCompatActivity implements Callback{
         InputStream inputStream;
         Gson gson;
         try {
+            // Rows of an import that stopped part way, or of one that ended while a re-created
+            // activity queued this one, are dropped so the assets are stored once, whole.
+            categoryBox.removeAll();
+            messageBox.removeAll();
             inputStream = assetManager.open("cat.json");
             gson = new Gson();
             KeyPair[] categories = gson.fromJson(new BufferedReader(
                     new InputStreamReader(inputStream, "UTF-8")), KeyPair[].class);
+            inputStream.close();
             CategoryBox tempCategoryBox;
             for (KeyPair category : categories) {
                 tempCategoryBox = new CategoryBox();
@@ -234,15 +241,17 @@ public class MainActivity extends AppCompatActivity implements Callback{
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        // When this check yields 0, the import runs and the non-cancelable dialog stays up until
-        // the handler dismisses it. Otherwise the dialog is dismissed at once.
-        if (categoryBox.l().b().c() == 0) {
+        // Messages are written last, in one put, so until some are stored the import runs and the
+        // non-cancelable dialog stays up until the handler dismisses it. Otherwise the dialog is
+        // dismissed at once.
+        if (messageBox.l().b().c() == 0) {
             loadCategoriesAsync(Message.obtain(new LoadCompleteHandler(this)));
         } else {
             progressDialog.dismiss();
             // On recreation the fragment manager restores the existing fragment, so adding it
-            // again would stack a duplicate.
-            if (savedInstanceState == null)
+            // again would stack a duplicate. An import that ended after the state was saved left
+            // none to restore.
+            if (l().ah("CategoryListFragment") == null)
                 showCategoryListFragment();
         }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,6 +66,51 @@ public class MainActivityTest {
         }
         assertSame(activity.getDrawable(R.drawable.ic_in_love).getConstantState(), icon(list, 0));
         assertSame(activity.getDrawable(R.drawable.ic_default).getConstantState(), icon(list, 3));
+    }
+
+    /** Job 1: categories left by an import that stopped part way are imported again, whole. */
+    @Test
+    public void importLeftPartWayRunsAgainWhole() {
+        BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
+        CategoryBox left = new CategoryBox();
+        left.setName("Amour");
+        left.setFile("amour");
+        store.n(CategoryBox.class).j(left);
+
+        TestApp.launchAndImport();
+        assertEquals(NAMES.length, store.n(CategoryBox.class).i().size());
+        assertEquals(14, store.n(MessageBox.class).i().size());
+    }
+
+    /** Job 1: an import that ends after the activity is re-created shows the list once, in the new one. */
+    @Test
+    public void importEndingAfterRecreationShowsListInNewActivity() {
+        BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
+        ActivityController<MainActivity> controller;
+        // While the test holds the message box, the import cannot write its messages.
+        synchronized (store.n(MessageBox.class)) {
+            controller = TestApp.launch();
+            controller.recreate();
+        }
+        TestApp.idleUntil(() -> !controller.get().progressDialog.isShowing());
+
+        assertEquals(1, controller.get().getFragmentManager().getFragments().size());
+        assertEquals(14, store.n(MessageBox.class).i().size());
+    }
+
+    /** Job 1: an import that ends while the activity is stopped shows the list when it comes back. */
+    @Test
+    public void importEndingWhileStoppedShowsListOnReturn() {
+        BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
+        ActivityController<MainActivity> controller;
+        synchronized (store.n(MessageBox.class)) {
+            controller = TestApp.launch();
+            controller.pause().stop().saveInstanceState(new Bundle());
+        }
+        TestApp.idleUntil(() -> !controller.get().progressDialog.isShowing());
+
+        controller.start().resume();
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("CategoryListFragment"));
     }
 
     private static Object icon(ListView list, int position) {

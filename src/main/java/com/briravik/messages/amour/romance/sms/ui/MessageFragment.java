@@ -30,6 +30,7 @@ import com.briravik.messages.amour.romance.sms.util.Callback;
 
 import io.objectbox.e_2;
 import io.objectbox.query.Query;
+import io.objectbox.reactive.DataSubscription;
 
 import java.util.List;
 
@@ -73,6 +74,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	static boolean sharedStateFlag = false;
 	Callback callbacks;
 	private e_2<MessageBox> messageBox;
+	private DataSubscription messageSubscription;
 	List<MessageBox> messages;
 	private int messageIndex = 1;
 	
@@ -89,8 +91,9 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	}
 	
 	/**
-	 * "cat" and "position" come from the bundle that QuotesInsideCatFragment builds. messages is
-	 * filled at once here, and onMessagesLoaded later replaces its contents in place.
+	 * "cat" and "position" come from the bundle that QuotesInsideCatFragment builds; a saved state
+	 * gives the position moved to since. messages is filled at once here, and onMessagesLoaded
+	 * later replaces its contents in place.
 	 */
 	private void initFromArguments(Bundle arguments, Bundle savedInstanceState) {
 		category = arguments.getString("cat");
@@ -99,13 +102,14 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		messageBox = ((MyApp) m().getApplication()).getBoxStore().n(MessageBox.class);
 		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
 		messages = messageQuery.b();
-		messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
+		messageSubscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
 		messageQuery.e().d(error -> {
 			// Print the stack trace
 			error.printStackTrace();
 		});
 		if (savedInstanceState != null) {
 			messageIndex = savedInstanceState.getInt("msg");
+			position = savedInstanceState.getInt("pos");
 		}
 		
 		// Needs contentView (set in f) and callbacks (set in d) before this runs.
@@ -281,13 +285,14 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	
 	@Override
 	public void h() {
-		
+		// The subscription made in c ends with the view that it updates.
+		messageSubscription.cancel();
 		super.h();
 	}
 	
 	@Override
 	public void h(Bundle outState) {
-		// Saved under "pos" and "msg"; only "msg" is read back, in initFromArguments.
+		// Saved under "pos" and "msg", and read back in initFromArguments.
 		outState.putInt("pos", this.position);
 		outState.putInt("msg", messageIndex);
 		super.h(outState);

@@ -15,6 +15,7 @@ import com.briravik.messages.amour.romance.sms.util.Callback;
 
 import io.objectbox.e_2;
 import io.objectbox.query.Query;
+import io.objectbox.reactive.DataSubscription;
 
 import java.util.List;
 
@@ -26,6 +27,7 @@ public class QuotesInsideCatFragment extends m {
 	private Context context;
 	private MessageListAdapter adapter;
 	private List<MessageBox> messages;
+	private DataSubscription subscription;
 	Callback callbacks;
 	/**
 	 * The list is updated in place, so the adapter, which holds the same list object, sees the new
@@ -102,8 +104,15 @@ public class QuotesInsideCatFragment extends m {
 		String category = k().getString("cat");
 		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
 		this.messages =messageQuery.b();
-		messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
+		subscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
 		
+	}
+	
+	@Override
+	public void j() {
+		// The subscription made in e ends with the fragment.
+		subscription.cancel();
+		super.j();
 	}
 	
 	

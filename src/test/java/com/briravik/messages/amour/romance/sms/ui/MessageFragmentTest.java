@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -19,15 +20,21 @@ import io.objectbox.BoxStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    /** Job 6: next and back wrap at both ends with their slides, and a swipe to the left goes next. */
+    /**
+     * Job 6: next and back wrap at both ends with their slides, a swipe to the left goes next, and
+     * the message moved to stays on screen when the activity is re-created.
+     */
     @Test
     public void nextBackAndSwipeWrapAround() {
-        MainActivity activity = TestApp.launchAndImport();
+        ActivityController<MainActivity> controller = TestApp.launch();
+        MainActivity activity = controller.get();
+        TestApp.idleUntil(() -> activity.findViewById(R.id.listView) != null);
         MessageFragment message = TestApp.openMessage(activity, 0, 2);
         String first = message.messages.get(0).getMessage();
         String last = message.messages.get(2).getMessage();
@@ -43,9 +50,17 @@ public class MessageFragmentTest {
         message.contentView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 100, 0));
         message.contentView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 110, 0));
         assertEquals(first, message.contentView.getText().toString());
+
+        controller.recreate();
+        MessageFragment restored = (MessageFragment) controller.get().getFragmentManager()
+                .findFragmentByTag("MessageFragment");
+        assertEquals(first, restored.contentView.getText().toString());
     }
 
-    /** Job 7: the button and the setFav item toggle the stored bookmark, with toast and icon. */
+    /**
+     * Job 7: the button and the setFav item toggle the stored bookmark, with toast and icon; a
+     * message screen closed by back gets no later change.
+     */
     @Test
     public void favouriteTogglesStoredBookmark() {
         MainActivity activity = TestApp.launchAndImport();
@@ -68,6 +83,13 @@ public class MessageFragmentTest {
         assertEquals("Favorite Set!!", ShadowToast.getTextOfLatestToast());
         // A store built again from the same files, as in a new process, still holds the bookmark.
         assertEquals(1, bookmark(MyObjectBox.builder().a(activity.getApplication()).c(), id));
+
+        activity.onBackPressed();
+        QuotesInsideCatFragment list = (QuotesInsideCatFragment) activity.getFragmentManager()
+                .findFragmentByTag("QuotesInsideCatFragment");
+        TestApp.<MessageFragment>tap(activity, list.b(), 0, "MessageFragment").favButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Favorite Set!!", ShadowToast.getTextOfLatestToast());
     }
 
     private static int bookmark(BoxStore store, long id) {
