@@ -85,15 +85,9 @@ public class MainActivityTest {
     /** Job 1: an import that ends after the activity is re-created shows the list once, in the new one. */
     @Test
     public void importEndingAfterRecreationShowsListInNewActivity() {
-        BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
-        ActivityController<MainActivity> controller;
-        // While the test holds the message box, the import cannot write its messages.
-        synchronized (store.n(MessageBox.class)) {
-            controller = TestApp.launch();
-            controller.recreate();
-        }
-        TestApp.idleUntil(() -> !controller.get().progressDialog.isShowing());
+        ActivityController<MainActivity> controller = TestApp.launchAndImportAfter(ActivityController::recreate);
 
+        BoxStore store = ((MyApp) controller.get().getApplication()).getBoxStore();
         assertEquals(1, controller.get().getFragmentManager().getFragments().size());
         assertEquals(14, store.n(MessageBox.class).i().size());
     }
@@ -101,13 +95,8 @@ public class MainActivityTest {
     /** Job 1: an import that ends while the activity is stopped shows the list when it comes back. */
     @Test
     public void importEndingWhileStoppedShowsListOnReturn() {
-        BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
-        ActivityController<MainActivity> controller;
-        synchronized (store.n(MessageBox.class)) {
-            controller = TestApp.launch();
-            controller.pause().stop().saveInstanceState(new Bundle());
-        }
-        TestApp.idleUntil(() -> !controller.get().progressDialog.isShowing());
+        ActivityController<MainActivity> controller = TestApp.launchAndImportAfter(
+                c -> c.pause().stop().saveInstanceState(new Bundle()));
 
         controller.start().resume();
         assertNotNull(controller.get().getFragmentManager().findFragmentByTag("CategoryListFragment"));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.briravik.messages.amour.romance.sms.objectbox.MessageBox;
 import com.briravik.messages.amour.romance.sms.ui.MessageFragment;
 import com.briravik.messages.amour.romance.sms.ui.QuotesInsideCatFragment;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test helper: starts the app from the manifest's launcher and taps through it as a person would.
@@ -33,6 +35,21 @@ public final class TestApp {
         MainActivity activity = launch().get();
         idleUntil(() -> !activity.progressDialog.isShowing());
         return activity;
+    }
+
+    /**
+     * Launches and runs step before the first-launch import can end: while the test holds the
+     * message box, the import cannot write its messages. Then waits until the dialog is closed.
+     */
+    public static ActivityController<MainActivity> launchAndImportAfter(
+            Consumer<ActivityController<MainActivity>> step) {
+        ActivityController<MainActivity> controller;
+        synchronized (((MyApp) RuntimeEnvironment.getApplication()).getBoxStore().n(MessageBox.class)) {
+            controller = launch();
+            step.accept(controller);
+        }
+        idleUntil(() -> !controller.get().progressDialog.isShowing());
+        return controller;
     }
 
     public static void idleUntil(BooleanSupplier condition) {
