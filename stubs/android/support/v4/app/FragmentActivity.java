@@ -7,10 +7,6 @@ import android.app.FragmentManager;
 /** An activity whose fragments are handled by the framework's fragment manager. */
 public class FragmentActivity extends Activity {
 
-    public SupportFragmentManager l() {
-        return new SupportFragmentManager(getFragmentManager());
-    }
-
     /** Pops the fragment back stack first; only when it is empty does the activity go back. */
     @Override
     public void onBackPressed() {

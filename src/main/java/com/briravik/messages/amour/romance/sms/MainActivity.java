@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity implements Callback{
     final void showCategoryListFragment() {
         // The import may end after the activity has saved its state; should the list then be lost
         // with the process, onCreate adds it again.
-        l().d().c(R.id.content_main_activity, CategoryListFragment.newInstance(),
-                "CategoryListFragment").i();
+        getFragmentManager().beginTransaction().replace(R.id.content_main_activity, CategoryListFragment.newInstance(),
+                "CategoryListFragment").commitAllowingStateLoss();
     }
 
     /**
@@ -210,9 +210,9 @@ public class MainActivity extends AppCompatActivity implements Callback{
         super.onBackPressed();
 
         // Runs after super so the tag lookup sees the fragment state left by the back navigation.
-        if (l().ah("CategoryListFragment") != null) {
-            b().a(getString(R.string.app_name));
-            b().c(false);
+        if (getFragmentManager().findFragmentByTag("CategoryListFragment") != null) {
+            getActionBar().setTitle(getString(R.string.app_name));
+            getActionBar().setDisplayHomeAsUpEnabled(false);
         }
 
     }
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements Callback{
         Toolbar toolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(toolbar);
 
-        b().c(false);
+        getActionBar().setDisplayHomeAsUpEnabled(false);
 
 
         progressDialog = new ProgressDialog(this);
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements Callback{
             // On recreation the fragment manager restores the existing fragment, so adding it
             // again would stack a duplicate. An import that ended after the state was saved left
             // none to restore.
-            if (l().ah("CategoryListFragment") == null)
+            if (getFragmentManager().findFragmentByTag("CategoryListFragment") == null)
                 showCategoryListFragment();
         }
 

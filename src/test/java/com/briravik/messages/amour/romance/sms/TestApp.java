@@ -75,6 +75,6 @@ public final class TestApp {
     public static MessageFragment openMessage(MainActivity activity, int category, int position) {
         QuotesInsideCatFragment messages = tap(activity, activity.findViewById(R.id.listView), category,
                 "QuotesInsideCatFragment");
-        return tap(activity, messages.b(), position, "MessageFragment");
+        return tap(activity, messages.getListView(), position, "MessageFragment");
     }
 }

@@ -29,14 +29,14 @@ public class CategoryListAdapter extends ArrayAdapter<CategoryBox> {
 	private List<CategoryBox> categories = new ArrayList<>();
 	private static Context context;
 	
-	public CategoryListAdapter(@android.support.annotation.e Context context, List<CategoryBox> objects) {
+	public CategoryListAdapter(@android.support.annotation.NonNull Context context, List<CategoryBox> objects) {
 		super(context, 0, objects);
 		inflater = LayoutInflater.from(context);
 		CategoryListAdapter.context = context;
 		// The context must be an activity of the cast type, and its application must be MyApp.
 		// Otherwise the constructor throws ClassCastException. The query is built once with an
 		// empty category name and reused for every row.
-		categoryQuery =((MyApp) ((android.support.v7.app.a) context).getApplication()).getBoxStore().n(MessageBox.class).l().d(MessageBox_.categoryProperty, "").b();
+		categoryQuery =((MyApp) ((android.support.v7.app.AppCompatActivity) context).getApplication()).getBoxStore().n(MessageBox.class).l().d(MessageBox_.categoryProperty, "").b();
 		this.categories =objects;
 	}
 	

@@ -2,7 +2,8 @@ package com.briravik.messages.amour.romance.sms.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.aa;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * Top-level list of all categories. Tapping one opens QuotesInsideCatFragment for that category.
  */
-public class CategoryListFragment extends android.support.v4.app.a  implements AdapterView.OnItemClickListener {
+public class CategoryListFragment extends Fragment  implements AdapterView.OnItemClickListener {
 	
 	private ListView listView;
 	private CategoryListAdapter adapter;
@@ -36,38 +37,38 @@ public class CategoryListFragment extends android.support.v4.app.a  implements A
 	public CategoryListFragment() {
 	}
 	
-	public static android.support.v4.app.a newInstance() {
+	public static Fragment newInstance() {
 		CategoryListFragment fragment = new CategoryListFragment();
 		
 		return fragment;
 	}
 	
 	@Override
-	public void c(@android.support.annotation.b Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		// callbacks comes from d, so the host must implement Callback.
+	public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// callbacks comes from onAttach, so the host must implement Callback.
 		callbacks.execute();
 		// Categories are read once here, and the list is not reloaded afterwards.
-		Query<CategoryBox> categoryBoxQuery =((MyApp) m().getApplication()).getBoxStore().n(CategoryBox.class).l().b();
+		Query<CategoryBox> categoryBoxQuery =((MyApp) getActivity().getApplication()).getBoxStore().n(CategoryBox.class).l().b();
 		List<CategoryBox> categoryBoxes = categoryBoxQuery.b();
 		// CategoryListAdapter casts this context to an activity whose application is MyApp.
-		adapter = new CategoryListAdapter(m(),categoryBoxes);
-		// listView is set in f, so the view must exist before this runs.
+		adapter = new CategoryListAdapter(getActivity(),categoryBoxes);
+		// listView is set in onCreateView, so the view must exist before this runs.
 		listView.setAdapter(adapter);
-		android.support.v7.app.d mMainAC = ((android.support.v7.app.a) m()).b();
-		mMainAC.a(o(R.string.app_name));
+		android.app.ActionBar mMainAC = getActivity().getActionBar();
+		mMainAC.setTitle(getString(R.string.app_name));
 		
 	}
 	Callback callbacks;
 	@Override
-	public void d(Context context) {
-		super.d(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		callbacks = (Callback) context;
 	}
 	
-	@android.support.annotation.b
+	@android.support.annotation.Nullable
 	@Override
-	public View f(LayoutInflater inflater,@android.support.annotation.b ViewGroup container,
+	public View onCreateView(LayoutInflater inflater,@android.support.annotation.Nullable ViewGroup container,
 	              Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view =inflater.inflate(R.layout.fragment_category_list, container, false);
@@ -85,9 +86,9 @@ public class CategoryListFragment extends android.support.v4.app.a  implements A
 		// "cat" is the key that QuotesInsideCatFragment reads.
 		arguments.putString("cat", category);
 		QuotesInsideCatFragment quotesDetailFragment = new QuotesInsideCatFragment();
-		quotesDetailFragment.i(arguments);
-		aa ft = m().l().d();
-		ft.g(null);
-		ft.c(R.id.content_main_activity, quotesDetailFragment, "QuotesInsideCatFragment").h();
+		quotesDetailFragment.setArguments(arguments);
+		FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
+		ft.addToBackStack(null);
+		ft.replace(R.id.content_main_activity, quotesDetailFragment, "QuotesInsideCatFragment").commit();
 	}
 }

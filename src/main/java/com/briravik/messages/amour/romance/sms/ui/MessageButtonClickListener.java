@@ -78,15 +78,15 @@ final class MessageButtonClickListener implements View.OnClickListener {
 					
 					Toast.makeText(owner.context, "Favorite Set!!", Toast.LENGTH_SHORT).show();
 					
-					owner.favButton.setBackgroundDrawable(owner.n().getDrawable(R.drawable.bookmark_active));
+					owner.favButton.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.bookmark_active));
 					if (owner.favMenuItem != null) {
-						owner.favMenuItem.setIcon(owner.n().getDrawable(R.drawable.bookmark_active));
+						owner.favMenuItem.setIcon(owner.getResources().getDrawable(R.drawable.bookmark_active));
 					}
 				} else {
 					Toast.makeText(owner.context, "Removed from Favorites!", Toast.LENGTH_SHORT).show();
-					owner.favButton.setBackgroundDrawable(owner.n().getDrawable(R.drawable.bookmark_inactive));
+					owner.favButton.setBackgroundDrawable(owner.getResources().getDrawable(R.drawable.bookmark_inactive));
 					if (owner.favMenuItem != null) {
-						owner.favMenuItem.setIcon(owner.n().getDrawable(R.drawable.bookmark_inactive));
+						owner.favMenuItem.setIcon(owner.getResources().getDrawable(R.drawable.bookmark_inactive));
 						
 					}
 				}

@@ -1,5 +1,7 @@
 package com.briravik.messages.amour.romance.sms.ui;
 
+import android.app.ActionBar;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +40,7 @@ import java.util.List;
  * Shows one message of a category at a time. The back and next buttons and horizontal swipes step
  * through the messages.
  */
-public class MessageFragment extends android.support.v4.app.a   implements View.OnTouchListener {
+public class MessageFragment extends Fragment   implements View.OnTouchListener {
 	
 	Animation slideInAnimation;
 	Animation slideOutAnimation;
@@ -52,7 +54,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	
 	/**
 	 * These buttons are static, so every instance shares them. BottomBarFragmentLayout sets all
-	 * three, f also sets backButton, and the last assignment wins.
+	 * three, onCreateView also sets backButton, and the last assignment wins.
 	 */
 	public static Button backButton;
 	public static Button nextButton;
@@ -65,7 +67,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	String category;
 	Context context;
 	SharedPreferences preferences;
-	private android.support.v7.app.d actionBar;
+	private ActionBar actionBar;
 	private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 	protected WindowManager windowManager;
 	MenuItem favMenuItem;
@@ -98,8 +100,8 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	private void initFromArguments(Bundle arguments, Bundle savedInstanceState) {
 		category = arguments.getString("cat");
 		position = arguments.getInt("position");
-		actionBar = ((android.support.v7.app.a) m()).b();
-		messageBox = ((MyApp) m().getApplication()).getBoxStore().n(MessageBox.class);
+		actionBar = getActivity().getActionBar();
+		messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().n(MessageBox.class);
 		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
 		messages = messageQuery.b();
 		messageSubscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
@@ -112,7 +114,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 			position = savedInstanceState.getInt("pos");
 		}
 		
-		// Needs contentView (set in f) and callbacks (set in d) before this runs.
+		// Needs contentView (set in onCreateView) and callbacks (set in onAttach) before this runs.
 		updateView(true);
 	}
 	
@@ -120,7 +122,7 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 		shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-		z(Intent.createChooser(shareIntent, n().getString(R.string.share_header)));
+		startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_header)));
 	}
 	
 	/**
@@ -142,24 +144,24 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	private void updateBookmarkState(TextView charCountView) {
 		if (favButton != null) {
 			if (messages.get(position).getBookmark() == 1) {
-				favButton.setBackgroundDrawable(n().getDrawable(R.drawable.bookmark_active));
+				favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_active));
 				
 				if (favMenuItem != null) {
-					favMenuItem.setIcon(n().getDrawable(R.drawable.bookmark_active));
+					favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_active));
 				}
 			} else {
-				favButton.setBackgroundDrawable(n().getDrawable(R.drawable.bookmark_inactive));
+				favButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.bookmark_inactive));
 				if (favMenuItem != null) {
-					favMenuItem.setIcon(n().getDrawable(R.drawable.bookmark_inactive));
+					favMenuItem.setIcon(getResources().getDrawable(R.drawable.bookmark_inactive));
 					
 				}
 			}
 		}
 		if (unusedCount != 0) {
 			
-			actionBar.b(" " + (position + 1) + "/" + unusedCount);
+			actionBar.setSubtitle(" " + (position + 1) + "/" + unusedCount);
 		} else {
-			actionBar.b(category);
+			actionBar.setSubtitle(category);
 		}
 	}
 	/**
@@ -190,24 +192,24 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		return didSet;
 	}
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		BottomBarFragmentLayout bottomBarFragmentLayout =
-				(BottomBarFragmentLayout) q().ag(R.id.bottomBarFragmentLayout);
+				(BottomBarFragmentLayout) getChildFragmentManager().findFragmentById(R.id.bottomBarFragmentLayout);
 		bottomBarFragmentLayout.setClickListener(clickListener);
-		x(true);
-		initFromArguments(k(), savedInstanceState);
+		setMenuVisibility(true);
+		initFromArguments(getArguments(), savedInstanceState);
 		preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
-		actionBar = ((android.support.v7.app.a) m()).b();
-		actionBar.a(category);
-		y(true);
-		actionBar.f(true);
-		actionBar.c(true);
+		actionBar = getActivity().getActionBar();
+		actionBar.setTitle(category);
+		setHasOptionsMenu(true);
+		actionBar.setHomeButtonEnabled(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 	
 	@Override
-	public void d(Context context) {
-		super.d(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 
 		
 		this.context = context;
@@ -216,20 +218,20 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	}
 	
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void e(Menu menu, MenuInflater inflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		
 		inflater.inflate(R.menu.ascii_edit_menu, menu);
 		favMenuItem = menu.findItem(R.id.setFav);
-		super.e(menu, inflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 	
 	@Override
-	public View f(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View sms_layout = inflater.inflate(R.layout.sms_new_item, container, false);
 		slideOutAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_right_to_left);
 		slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_left_to_right);
@@ -253,24 +255,24 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	}
 	
 	@Override
-	public void f() {
-		super.f();
+	public void onPause() {
+		super.onPause();
 	}
 	
 	@Override
-	public void g(int requestCode, int resultCode, Intent data) {
-		super.g(requestCode, resultCode, data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		
 		Log.w(AppConstants.appName, "inline:" + data);
 	}
 	
 	@Override
-	public boolean g(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		
 		case android.R.id.home:
 			
-			((android.support.v7.app.a) m()).l().f();
+			getActivity().getFragmentManager().popBackStack();
 			break;
 		
 		
@@ -280,33 +282,33 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 			break;
 		}
 		
-		return super.g(item);
+		return super.onOptionsItemSelected(item);
 	}
 	
 	@Override
-	public void h() {
-		// The subscription made in c ends with the view that it updates.
+	public void onDestroyView() {
+		// The subscription made in onActivityCreated ends with the view that it updates.
 		messageSubscription.cancel();
-		super.h();
+		super.onDestroyView();
 	}
 	
 	@Override
-	public void h(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		// Saved under "pos" and "msg", and read back in initFromArguments.
 		outState.putInt("pos", this.position);
 		outState.putInt("msg", messageIndex);
-		super.h(outState);
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
-	public void i(View view, Bundle savedInstanceState) {
-		super.i(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 	}
 	
 	
 	/**
 	 * One listener serves this fragment's favourite button and the bottom bar's buttons. It is
-	 * created at field initialisation, so it exists before c passes it to the bottom bar.
+	 * created at field initialisation, so it exists before onActivityCreated passes it to the bottom bar.
 	 */
 	private View.OnClickListener clickListener =new MessageButtonClickListener(this);
 	
@@ -318,10 +320,10 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 	
 	/**
 	 * Bottom bar that sets the shared static nextButton, backButton and copyButton.
-	 * setClickListener must be called before c runs, because c attaches whatever listener is
+	 * setClickListener must be called before onActivityCreated runs, because onActivityCreated attaches whatever listener is
 	 * stored then.
 	 */
-	public static class BottomBarFragmentLayout extends android.support.v4.app.a {
+	public static class BottomBarFragmentLayout extends Fragment {
 		private View.OnClickListener clickListener;
 		
 		public void setClickListener(View.OnClickListener clickListener) {
@@ -329,9 +331,9 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		}
 		
 		@Override
-		public void c(Bundle savedInstanceState) {
-			super.c(savedInstanceState);
-			final View fragmentView = ak();
+		public void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
+			final View fragmentView = getView();
 			nextButton = (Button) fragmentView.findViewById(R.id.next);
 			nextButton.setOnClickListener(clickListener);
 			backButton = (Button) fragmentView.findViewById(R.id.back);
@@ -342,12 +344,12 @@ public class MessageFragment extends android.support.v4.app.a   implements View.
 		}
 		
 		@Override
-		public void e(Bundle savedInstanceState) {
-			super.e(savedInstanceState);
+		public void onCreate(Bundle savedInstanceState) {
+			super.onCreate(savedInstanceState);
 		}
 		
 		@Override
-		public View f(LayoutInflater inflater, ViewGroup container,
+		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		              Bundle savedInstanceState) {
 			View view = inflater.inflate(
 					R.layout.bottombar_layout, container, false);

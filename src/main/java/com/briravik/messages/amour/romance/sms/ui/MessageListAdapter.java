@@ -24,7 +24,7 @@ public class MessageListAdapter extends ArrayAdapter<MessageBox>  {
 	LayoutInflater inflater;
 	private static Context context;
 	
-	public MessageListAdapter(@android.support.annotation.e Context context, @android.support.annotation.e List<MessageBox> objects) {
+	public MessageListAdapter(@android.support.annotation.NonNull Context context, @android.support.annotation.NonNull List<MessageBox> objects) {
 		super(context, 0, objects);
 		inflater = LayoutInflater.from(context);
 		MessageListAdapter.context = context;

@@ -2,8 +2,8 @@ package com.briravik.messages.amour.romance.sms.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.aa;
-import android.support.v4.app.m;
+import android.app.FragmentTransaction;
+import android.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists the messages of the category in "cat". Tapping one opens MessageFragment at that message.
  */
-public class QuotesInsideCatFragment extends m {
+public class QuotesInsideCatFragment extends ListFragment {
 	
 	private Context context;
 	private MessageListAdapter adapter;
@@ -40,7 +40,7 @@ public class QuotesInsideCatFragment extends m {
 	}
 	
 	@Override
-	public void a(ListView l, View v, int position, long id) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
 		MessageBox current=(MessageBox) l.getItemAtPosition(position);
 		String category=current.getCategory();
 		
@@ -51,37 +51,37 @@ public class QuotesInsideCatFragment extends m {
 		arguments.putInt("position",position);
 		
 		MessageFragment quotesDetailFragment=new MessageFragment();
-		quotesDetailFragment.i(arguments);
-		aa ft = m().l().d();
-		ft.g(null);
-		ft.c(R.id.content_main_activity, quotesDetailFragment, "MessageFragment").h();
+		quotesDetailFragment.setArguments(arguments);
+		FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
+		ft.addToBackStack(null);
+		ft.replace(R.id.content_main_activity, quotesDetailFragment, "MessageFragment").commit();
 	}
 	
 	
 	
 	@Override
-	public void c(@android.support.annotation.b Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		// callbacks is set in d, and the host must implement Callback.
+	public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// callbacks is set in onAttach, and the host must implement Callback.
 		callbacks.execute();
-		android.support.v7.app.d actionBar = ((android.support.v7.app.a) m()).b();
-		String category = k().getString("cat");
+		android.app.ActionBar actionBar = getActivity().getActionBar();
+		String category = getArguments().getString("cat");
 		
-		actionBar.a(category);
-		// messages must already be loaded in e; the adapter keeps this same list object.
+		actionBar.setTitle(category);
+		// messages must already be loaded in onCreate; the adapter keeps this same list object.
 		adapter=new MessageListAdapter(this.context,messages);
-		ListView listView=b();
+		ListView listView=getListView();
 		listView.setAdapter(adapter);
 		
 		listView.setCacheColorHint(0);
 		
-		listView.setDivider(n().getDrawable(R.drawable.divider));
+		listView.setDivider(getResources().getDrawable(R.drawable.divider));
 		listView.setDividerHeight(1);
 		listView.setFastScrollEnabled(true);
-		if (u()) {
-			c(true);
+		if (isResumed()) {
+			setListShown(true);
 		} else {
-			d(true);
+			setListShownNoAnimation(true);
 		}
 	}
 	void onMessagesLoaded(List<MessageBox> messageBoxes) {
@@ -89,19 +89,19 @@ public class QuotesInsideCatFragment extends m {
 			updateList(messageBoxes);
 	}
 	@Override
-	public void d(Context context) {
-		super.d(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		// The host context must implement Callback, or this throws ClassCastException.
 		this.callbacks=(Callback) context;
 		this.context =context;
 	}
 	
 	@Override
-	public void e(@android.support.annotation.b Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		callbacks.execute();
-		e_2<MessageBox> messageBox = ((MyApp) m().getApplication()).getBoxStore().n(MessageBox.class);
-		String category = k().getString("cat");
+		e_2<MessageBox> messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().n(MessageBox.class);
+		String category = getArguments().getString("cat");
 		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
 		this.messages =messageQuery.b();
 		subscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
@@ -109,10 +109,10 @@ public class QuotesInsideCatFragment extends m {
 	}
 	
 	@Override
-	public void j() {
-		// The subscription made in e ends with the fragment.
+	public void onDestroy() {
+		// The subscription made in onCreate ends with the fragment.
 		subscription.cancel();
-		super.j();
+		super.onDestroy();
 	}
 	
 	

@@ -87,7 +87,7 @@ public class MessageFragmentTest {
         activity.onBackPressed();
         QuotesInsideCatFragment list = (QuotesInsideCatFragment) activity.getFragmentManager()
                 .findFragmentByTag("QuotesInsideCatFragment");
-        TestApp.<MessageFragment>tap(activity, list.b(), 0, "MessageFragment").favButton.performClick();
+        TestApp.<MessageFragment>tap(activity, list.getListView(), 0, "MessageFragment").favButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Favorite Set!!", ShadowToast.getTextOfLatestToast());
     }

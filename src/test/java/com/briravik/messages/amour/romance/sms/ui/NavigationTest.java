@@ -32,7 +32,7 @@ public class NavigationTest {
         QuotesInsideCatFragment category = TestApp.tap(activity, activity.findViewById(R.id.listView), 1,
                 "QuotesInsideCatFragment");
         assertEquals("Bonjour", activity.getActionBar().getTitle());
-        ListView list = category.b();
+        ListView list = category.getListView();
         assertEquals(4, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("1:", ((TextView) row.findViewById(R.id.textNumber)).getText().toString());
@@ -72,7 +72,7 @@ public class NavigationTest {
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_main_activity)
                 instanceof QuotesInsideCatFragment);
         TestApp.tap(activity, ((QuotesInsideCatFragment) activity.getFragmentManager()
-                .findFragmentById(R.id.content_main_activity)).b(), 1, "MessageFragment");
+                .findFragmentById(R.id.content_main_activity)).getListView(), 1, "MessageFragment");
 
         activity.onBackPressed();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.content_main_activity)
