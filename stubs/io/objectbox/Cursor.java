@@ -3,25 +3,25 @@ package io.objectbox;
 
 import java.util.HashMap;
 
-/** Subclasses write one entity in {@link #b(Object)} through {@link #collect313311}. */
+/** Subclasses write one entity in {@link #put(Object)} through {@link #collect313311}. */
 public abstract class Cursor<T> {
     /** Handle passed back to collect313311. */
-    protected long b;
+    protected long cursor;
     /** The store the entity is written to. */
-    protected BoxStore d;
+    protected BoxStore boxStoreForEntities;
     private Transaction tx;
 
     protected Cursor() {
     }
 
-    protected Cursor(Transaction tx, long handle, a_2 info) {
+    protected Cursor(Transaction tx, long handle, EntityInfo info) {
         this.tx = tx;
-        this.b = handle;
-        this.d = tx.box.store;
+        this.cursor = handle;
+        this.boxStoreForEntities = tx.box.store;
     }
 
     /** Writes the entity, returns its id. */
-    public abstract long b(T entity);
+    public abstract long put(T entity);
 
     /**
      * Stores each value whose property id is non-zero under that id, replacing the whole row, and

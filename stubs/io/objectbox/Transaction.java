@@ -3,9 +3,9 @@ package io.objectbox;
 
 /** Ties a cursor to the box it writes into. */
 public class Transaction {
-    final e_2<?> box;
+    final Box<?> box;
 
-    Transaction(e_2<?> box) {
+    Transaction(Box<?> box) {
         this.box = box;
     }
 }

@@ -7,5 +7,5 @@ import java.lang.annotation.RetentionPolicy;
 /** Marks generated members; the box finds the all-properties constructor by it. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Generated {
-    int a();
+    int hash();
 }

@@ -1,27 +1,27 @@
-// Stand-in for ObjectBox's query builder.
+// Stand-in for ObjectBox's QueryBuilder.
 package io.objectbox.query;
 
-import io.objectbox.b_2;
-import io.objectbox.e_2;
+import io.objectbox.Box;
+import io.objectbox.Property;
 
 /** Builds a {@link Query} with at most one equal condition on a String property. */
 public class QueryBuilder<T> {
-    private final e_2<T> box;
-    private b_2 property;
+    private final Box<T> box;
+    private Property property;
     private String value;
 
-    public QueryBuilder(e_2<T> box) {
+    public QueryBuilder(Box<T> box) {
         this.box = box;
     }
 
     /** Equal condition on a String property. */
-    public QueryBuilder<T> d(b_2 property, String value) {
+    public QueryBuilder<T> equal(Property property, String value) {
         this.property = property;
         this.value = value;
         return this;
     }
 
-    public Query<T> b() {
+    public Query<T> build() {
         return new Query<>(box, property, value);
     }
 }

@@ -168,14 +168,14 @@ public class MainActivity extends AppCompatActivity implements Callback{
                 tempCategoryBox = new CategoryBox();
                 tempCategoryBox.setName(category.getKey1());
                 tempCategoryBox.setFile(category.getKey2());
-                categoryBox.j(tempCategoryBox);
+                categoryBox.put(tempCategoryBox);
             }
             MessageBox tempMessageBox;
             MessageHolder[] messages;
             // Messages from all categories are collected here and written in one call after every
             // file is read.
             ArrayList<MessageBox> boxes = new ArrayList<>();
-            for (CategoryBox box : categoryBox.i()) {
+            for (CategoryBox box : categoryBox.getAll()) {
                 Log.e(AppConstants.appName, "File:" + box.getFile());
 
                 // Each category file is encrypted with a key built from its file name
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements Callback{
                     boxes.add(tempMessageBox);
                 }
             }
-            messageBox.k(boxes);
+            messageBox.put(boxes);
             Log.e(AppConstants.appName, "------DONE-----");
             // sendToTarget delivers this to the handler on the thread that created it, which is
             // the main thread in onCreate.
@@ -226,8 +226,8 @@ public class MainActivity extends AppCompatActivity implements Callback{
         // Initialises the ads SDK before the banner and interstitial requests below.
         MobileAds.initialize(this, getString(R.string.admob_id));
 
-        categoryBox = ((MyApp) getApplication()).getBoxStore().n(CategoryBox.class);
-        messageBox = ((MyApp) getApplication()).getBoxStore().n(MessageBox.class);
+        categoryBox = ((MyApp) getApplication()).getBoxStore().boxFor(CategoryBox.class);
+        messageBox = ((MyApp) getApplication()).getBoxStore().boxFor(MessageBox.class);
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_actionbar);
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity implements Callback{
         // Messages are written last, in one put, so until some are stored the import runs and the
         // non-cancelable dialog stays up until the handler dismisses it. Otherwise the dialog is
         // dismissed at once.
-        if (messageBox.l().b().c() == 0) {
+        if (messageBox.query().build().count() == 0) {
             loadCategoriesAsync(Message.obtain(new LoadCompleteHandler(this)));
         } else {
             progressDialog.dismiss();

@@ -21,8 +21,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         boxStore = MyObjectBox.builder()
-                .a(this)
-                .c();
+                .androidContext(this)
+                .build();
     }
 
 }

@@ -47,9 +47,9 @@ public class MainActivityTest {
         MainActivity activity = TestApp.launchAndImport();
 
         BoxStore store = ((MyApp) activity.getApplication()).getBoxStore();
-        List<CategoryBox> categories = store.n(CategoryBox.class).i();
+        List<CategoryBox> categories = store.boxFor(CategoryBox.class).getAll();
         assertEquals(NAMES.length, categories.size());
-        List<MessageBox> messages = store.n(MessageBox.class).i();
+        List<MessageBox> messages = store.boxFor(MessageBox.class).getAll();
         assertEquals(14, messages.size());
         for (MessageBox message : messages) {
             assertTrue(message.getCategory(), Arrays.asList(NAMES).contains(message.getCategory()));
@@ -75,11 +75,11 @@ public class MainActivityTest {
         CategoryBox left = new CategoryBox();
         left.setName("Amour");
         left.setFile("amour");
-        store.n(CategoryBox.class).j(left);
+        store.boxFor(CategoryBox.class).put(left);
 
         TestApp.launchAndImport();
-        assertEquals(NAMES.length, store.n(CategoryBox.class).i().size());
-        assertEquals(14, store.n(MessageBox.class).i().size());
+        assertEquals(NAMES.length, store.boxFor(CategoryBox.class).getAll().size());
+        assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
     /** Job 1: an import that ends after the activity is re-created shows the list once, in the new one. */
@@ -89,7 +89,7 @@ public class MainActivityTest {
 
         BoxStore store = ((MyApp) controller.get().getApplication()).getBoxStore();
         assertEquals(1, controller.get().getFragmentManager().getFragments().size());
-        assertEquals(14, store.n(MessageBox.class).i().size());
+        assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
     /** Job 1: an import that ends while the activity is stopped shows the list when it comes back. */
@@ -116,11 +116,11 @@ public class MainActivityTest {
         assertFalse(controller.get().progressDialog.isShowing());
         assertNotNull(controller.get().getFragmentManager().findFragmentByTag("CategoryListFragment"));
         BoxStore store = ((MyApp) controller.get().getApplication()).getBoxStore();
-        assertEquals(NAMES.length, store.n(CategoryBox.class).i().size());
+        assertEquals(NAMES.length, store.boxFor(CategoryBox.class).getAll().size());
 
         controller.recreate();
         assertEquals(1, controller.get().getFragmentManager().getFragments().size());
-        assertEquals(14, store.n(MessageBox.class).i().size());
+        assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
     /** Job 10: the banner shows once loaded; the interstitial shows on the 3rd execute and is then reloaded. */

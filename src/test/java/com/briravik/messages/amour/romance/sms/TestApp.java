@@ -44,7 +44,7 @@ public final class TestApp {
     public static ActivityController<MainActivity> launchAndImportAfter(
             Consumer<ActivityController<MainActivity>> step) {
         ActivityController<MainActivity> controller;
-        synchronized (((MyApp) RuntimeEnvironment.getApplication()).getBoxStore().n(MessageBox.class)) {
+        synchronized (((MyApp) RuntimeEnvironment.getApplication()).getBoxStore().boxFor(MessageBox.class)) {
             controller = launch();
             step.accept(controller);
         }

@@ -4,35 +4,35 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Generated;
 import io.objectbox.annotation.a.a;
-import io.objectbox.annotation.a_2;
-import io.objectbox.annotation.b;
-import io.objectbox.annotation.c;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Index;
+import io.objectbox.annotation.Relation;
 
 import java.util.List;
 
 @Entity
 public class CategoryBox {
 
-    @Generated(a = 1307364262)
+    @Generated(hash = 1307364262)
     @a
     transient BoxStore __boxStore;
 
-    @a_2
+    @Id
     private long id;
 
-    @b
+    @Index
     private String name;
 
     private String file;
 
-    @c(a = "categoryId")
+    @Relation(idProperty = "categoryId")
     private List<MessageBox> messageBoxes;
 
-    @Generated(a = 1452661504)
+    @Generated(hash = 1452661504)
     public CategoryBox() {
     }
 
-    @Generated(a = 1696356379)
+    @Generated(hash = 1696356379)
     public CategoryBox(long id, String name, String file) {
         this.id = id;
         this.name = name;

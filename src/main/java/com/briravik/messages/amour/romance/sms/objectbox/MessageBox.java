@@ -4,17 +4,17 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Generated;
 import io.objectbox.annotation.a.a;
-import io.objectbox.annotation.a_2;
-import io.objectbox.annotation.c;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Relation;
 
 @Entity
 public class MessageBox {
 
-    @Generated(a = 1307364262)
+    @Generated(hash = 1307364262)
     @a
     transient BoxStore __boxStore;
 
-    @a_2
+    @Id
     private long id;
 
     private String category;
@@ -25,18 +25,18 @@ public class MessageBox {
 
     long categoryId;
     long categoryBoxId;
-    @c
+    @Relation
     private CategoryBox categoryBox;
 
-    @Generated(a = 1503954334)
+    @Generated(hash = 1503954334)
     @a
-    private transient io.objectbox.c.a<MessageBox, CategoryBox> categoryBox__toOne;
+    private transient io.objectbox.relation.ToOne<MessageBox, CategoryBox> categoryBox__toOne;
 
-    @Generated(a = 175933792)
+    @Generated(hash = 175933792)
     public MessageBox() {
     }
 
-    @Generated(a = 1070094616)
+    @Generated(hash = 1070094616)
     public MessageBox(long id, String category, String message, int bookmark,
             int read, long categoryId, long categoryBoxId) {
         this.id = id;

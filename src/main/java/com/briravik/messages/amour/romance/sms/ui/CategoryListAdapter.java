@@ -36,7 +36,7 @@ public class CategoryListAdapter extends ArrayAdapter<CategoryBox> {
 		// The context must be an activity of the cast type, and its application must be MyApp.
 		// Otherwise the constructor throws ClassCastException. The query is built once with an
 		// empty category name and reused for every row.
-		categoryQuery =((MyApp) ((android.support.v7.app.AppCompatActivity) context).getApplication()).getBoxStore().n(MessageBox.class).l().d(MessageBox_.categoryProperty, "").b();
+		categoryQuery =((MyApp) ((android.support.v7.app.AppCompatActivity) context).getApplication()).getBoxStore().boxFor(MessageBox.class).query().equal(MessageBox_.categoryProperty, "").build();
 		this.categories =objects;
 	}
 	
@@ -76,7 +76,7 @@ public class CategoryListAdapter extends ArrayAdapter<CategoryBox> {
 			holder.iconView.setBackgroundDrawable(context.getResources().getDrawable(CategoryIcons.getIconForCategory(categoryBox.getName())));
 			
 			// Number of messages stored under this category
-			long quotesCount=categoryQuery.d(MessageBox_.categoryProperty,categoryBox.getName()).c();
+			long quotesCount=categoryQuery.setParameter(MessageBox_.categoryProperty,categoryBox.getName()).count();
 			holder.countView.setText("" + quotesCount);
 		
 		}

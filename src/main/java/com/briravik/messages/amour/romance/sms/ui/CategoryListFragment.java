@@ -49,8 +49,8 @@ public class CategoryListFragment extends Fragment  implements AdapterView.OnIte
 		// callbacks comes from onAttach, so the host must implement Callback.
 		callbacks.execute();
 		// Categories are read once here, and the list is not reloaded afterwards.
-		Query<CategoryBox> categoryBoxQuery =((MyApp) getActivity().getApplication()).getBoxStore().n(CategoryBox.class).l().b();
-		List<CategoryBox> categoryBoxes = categoryBoxQuery.b();
+		Query<CategoryBox> categoryBoxQuery =((MyApp) getActivity().getApplication()).getBoxStore().boxFor(CategoryBox.class).query().build();
+		List<CategoryBox> categoryBoxes = categoryBoxQuery.find();
 		// CategoryListAdapter casts this context to an activity whose application is MyApp.
 		adapter = new CategoryListAdapter(getActivity(),categoryBoxes);
 		// listView is set in onCreateView, so the view must exist before this runs.

@@ -30,7 +30,7 @@ import com.briravik.messages.amour.romance.sms.objectbox.MessageBox_;
 import com.briravik.messages.amour.romance.sms.util.AppConstants;
 import com.briravik.messages.amour.romance.sms.util.Callback;
 
-import io.objectbox.e_2;
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.reactive.DataSubscription;
 
@@ -75,7 +75,7 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 	TextView charCountView;
 	static boolean sharedStateFlag = false;
 	Callback callbacks;
-	private e_2<MessageBox> messageBox;
+	private Box<MessageBox> messageBox;
 	private DataSubscription messageSubscription;
 	List<MessageBox> messages;
 	private int messageIndex = 1;
@@ -101,11 +101,11 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 		category = arguments.getString("cat");
 		position = arguments.getInt("position");
 		actionBar = getActivity().getActionBar();
-		messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().n(MessageBox.class);
-		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
-		messages = messageQuery.b();
-		messageSubscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
-		messageQuery.e().d(error -> {
+		messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().boxFor(MessageBox.class);
+		Query<MessageBox> messageQuery = messageBox.query().equal(MessageBox_.categoryProperty, category).build();
+		messages = messageQuery.find();
+		messageSubscription = messageQuery.subscribe().single().on(io.objectbox.android.AndroidScheduler.mainThread()).observer(this::onMessagesLoaded);
+		messageQuery.subscribe().onError(error -> {
 			// Print the stack trace
 			error.printStackTrace();
 		});
@@ -185,7 +185,7 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 		try {
 			MessageBox messageBoxToUpdate = this.messages.get(position);
 			messageBoxToUpdate.setBookmark(favorite);
-			didSet = messageBox.j(messageBoxToUpdate);
+			didSet = messageBox.put(messageBoxToUpdate);
 		} catch (Exception e) {
 			Log.d(AppConstants.appName,this.getClass().getSimpleName()+":sendSmsHandler handler "+e.getMessage());
 		}

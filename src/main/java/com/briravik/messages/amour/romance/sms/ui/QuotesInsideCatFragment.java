@@ -13,7 +13,7 @@ import com.briravik.messages.amour.romance.sms.objectbox.MessageBox;
 import com.briravik.messages.amour.romance.sms.objectbox.MessageBox_;
 import com.briravik.messages.amour.romance.sms.util.Callback;
 
-import io.objectbox.e_2;
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.reactive.DataSubscription;
 
@@ -100,11 +100,11 @@ public class QuotesInsideCatFragment extends ListFragment {
 	public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		callbacks.execute();
-		e_2<MessageBox> messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().n(MessageBox.class);
+		Box<MessageBox> messageBox = ((MyApp) getActivity().getApplication()).getBoxStore().boxFor(MessageBox.class);
 		String category = getArguments().getString("cat");
-		Query<MessageBox> messageQuery = messageBox.l().d(MessageBox_.categoryProperty, category).b();
-		this.messages =messageQuery.b();
-		subscription = messageQuery.e().b().e(io.objectbox.a.a.a()).f(this::onMessagesLoaded);
+		Query<MessageBox> messageQuery = messageBox.query().equal(MessageBox_.categoryProperty, category).build();
+		this.messages =messageQuery.find();
+		subscription = messageQuery.subscribe().single().on(io.objectbox.android.AndroidScheduler.mainThread()).observer(this::onMessagesLoaded);
 		
 	}
 	

@@ -82,7 +82,7 @@ public class MessageFragmentTest {
         shadowOf(activity).clickMenuItem(R.id.setFav);
         assertEquals("Favorite Set!!", ShadowToast.getTextOfLatestToast());
         // A store built again from the same files, as in a new process, still holds the bookmark.
-        assertEquals(1, bookmark(MyObjectBox.builder().a(activity.getApplication()).c(), id));
+        assertEquals(1, bookmark(MyObjectBox.builder().androidContext(activity.getApplication()).build(), id));
 
         activity.onBackPressed();
         QuotesInsideCatFragment list = (QuotesInsideCatFragment) activity.getFragmentManager()
@@ -93,7 +93,7 @@ public class MessageFragmentTest {
     }
 
     private static int bookmark(BoxStore store, long id) {
-        for (MessageBox box : store.n(MessageBox.class).i()) {
+        for (MessageBox box : store.boxFor(MessageBox.class).getAll()) {
             if (box.getId() == id) {
                 return box.getBookmark();
             }

@@ -2,5 +2,5 @@
 package io.objectbox.annotation;
 
 /** Marks the id field. */
-public @interface a_2 {
+public @interface Id {
 }

@@ -2,5 +2,5 @@
 package io.objectbox.annotation;
 
 /** Marks an indexed field. */
-public @interface b {
+public @interface Index {
 }

@@ -1,5 +1,5 @@
-// Stand-in for ObjectBox's Android schedulers.
-package io.objectbox.a;
+// Stand-in for ObjectBox's AndroidScheduler.
+package io.objectbox.android;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,9 +7,9 @@ import android.os.Looper;
 import io.objectbox.reactive.Scheduler;
 
 /** Schedulers on Android loopers. */
-public final class a {
+public final class AndroidScheduler {
     /** Posts tasks to the main looper. */
-    public static Scheduler a() {
+    public static Scheduler mainThread() {
         return task -> new Handler(Looper.getMainLooper()).post(task);
     }
 }

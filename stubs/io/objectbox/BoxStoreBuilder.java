@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox's store builder.
+// Stand-in for ObjectBox's BoxStoreBuilder.
 package io.objectbox;
 
 import android.content.Context;
@@ -12,20 +12,20 @@ import java.util.Map;
 import java.util.Set;
 
 /** Takes the model, the entities and the context, then builds the {@link BoxStore}. */
-public class d {
+public class BoxStoreBuilder {
     private final Set<String> modelNames = new HashSet<>();
     private final BoxStore store = new BoxStore();
-    private final Map<String, e_2<?>> byName = new HashMap<>();
+    private final Map<String, Box<?>> byName = new HashMap<>();
     /** Where the boxes' files go: "objectbox" in the app's files dir. */
     File dir;
 
-    /** Reads the entity names out of the bytes made by {@link g#e()}. */
-    public d(byte[] model) {
+    /** Reads the entity names out of the bytes made by {@link ModelBuilder#build()}. */
+    public BoxStoreBuilder(byte[] model) {
         modelNames.addAll(Arrays.asList(new String(model, StandardCharsets.UTF_8).split("\n")));
     }
 
     /** Registers an entity; its name must be in the model. */
-    public void b(String name, Class<?> entityClass, Class<?> cursorClass, a_2 info) {
+    public void entity(String name, Class<?> entityClass, Class<?> cursorClass, EntityInfo info) {
         if (!modelNames.contains(name)) {
             throw new IllegalArgumentException("Entity not in the model: " + name);
         }
@@ -34,15 +34,15 @@ public class d {
         byName.put(name, box);
     }
 
-    public d a(Context context) {
+    public BoxStoreBuilder androidContext(Context context) {
         dir = new File(context.getFilesDir(), "objectbox");
         return this;
     }
 
     /** Builds the store, loading each box from its file when there is one. */
-    public BoxStore c() {
+    public BoxStore build() {
         dir.mkdirs();
-        for (Map.Entry<String, e_2<?>> e : byName.entrySet()) {
+        for (Map.Entry<String, Box<?>> e : byName.entrySet()) {
             e.getValue().open(new File(dir, e.getKey()));
         }
         return store;
