@@ -41,7 +41,7 @@ public class MainActivityTest {
     private static final String[] NAMES = {"Amour", "Bonjour", "Je t'aime", "Douceurs"};
     private static final int[] COUNTS = {3, 4, 2, 5};
 
-    /** Jobs 1 and 3: the first launch imports cat.json and every category file, then lists them. */
+    /** The first launch imports cat.json and every category file, then lists them. */
     @Test
     public void firstLaunchImportsMessagesAndListsCategories() {
         MainActivity activity = TestApp.launchAndImport();
@@ -68,7 +68,7 @@ public class MainActivityTest {
         assertSame(activity.getDrawable(R.drawable.ic_default).getConstantState(), icon(list, 3));
     }
 
-    /** Job 1: categories left by an import that stopped part way are imported again, whole. */
+    /** Categories left by an import that stopped part way are imported again, whole. */
     @Test
     public void importLeftPartWayRunsAgainWhole() {
         BoxStore store = ((MyApp) RuntimeEnvironment.getApplication()).getBoxStore();
@@ -82,7 +82,7 @@ public class MainActivityTest {
         assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
-    /** Job 1: an import that ends after the activity is re-created shows the list once, in the new one. */
+    /** An import that ends after the activity is re-created shows the list once, in the new one. */
     @Test
     public void importEndingAfterRecreationShowsListInNewActivity() {
         ActivityController<MainActivity> controller = TestApp.launchAndImportAfter(ActivityController::recreate);
@@ -92,7 +92,7 @@ public class MainActivityTest {
         assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
-    /** Job 1: an import that ends while the activity is stopped shows the list when it comes back. */
+    /** An import that ends while the activity is stopped shows the list when it comes back. */
     @Test
     public void importEndingWhileStoppedShowsListOnReturn() {
         ActivityController<MainActivity> controller = TestApp.launchAndImportAfter(
@@ -107,7 +107,7 @@ public class MainActivityTest {
         return ((ImageView) row.findViewById(R.id.categoryIcon)).getBackground().getConstantState();
     }
 
-    /** Job 2: with categories stored, nothing is imported and the list shows once, also on re-creation. */
+    /** With categories stored, nothing is imported and the list shows once, also on re-creation. */
     @Test
     public void laterLaunchImportsNothingAndShowsListOnce() {
         TestApp.launchAndImport().finish();
@@ -123,7 +123,7 @@ public class MainActivityTest {
         assertEquals(14, store.boxFor(MessageBox.class).getAll().size());
     }
 
-    /** Job 10: the banner shows once loaded; the interstitial shows on the 3rd execute and is then reloaded. */
+    /** The banner shows once loaded; the interstitial shows on the 3rd execute and is then reloaded. */
     @Test
     public void adsShowBannerAndInterstitialEveryTenthCall() {
         MainActivity activity = TestApp.launchAndImport();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MessageFragmentTest {
 
     /**
-     * Job 6: next and back wrap at both ends with their slides, a swipe to the left goes next, and
+     * Next and back wrap at both ends with their slides, a swipe to the left goes next, and
      * the message moved to stays on screen when the activity is re-created.
      */
     @Test
@@ -58,7 +58,7 @@ public class MessageFragmentTest {
     }
 
     /**
-     * Job 7: the button and the setFav item toggle the stored bookmark, with toast and icon; a
+     * The button and the setFav item toggle the stored bookmark, with toast and icon; a
      * message screen closed by back gets no later change.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
-    /** Jobs 4 and 5: a category lists its messages from 1:, and a message opens at the tapped one. */
+    /** A category lists its messages from 1:, and a message opens at the tapped one. */
     @Test
     public void tappingCategoryThenMessageShowsIt() {
         MainActivity activity = TestApp.launchAndImport();
@@ -47,7 +47,7 @@ public class NavigationTest {
         assertTrue(activity.findViewById(R.id.next).isShown());
     }
 
-    /** Job 8: the copy button shares the message text through a chooser. */
+    /** The copy button shares the message text through a chooser. */
     @Test
     public void copySharesMessageText() {
         MainActivity activity = TestApp.launchAndImport();
@@ -61,7 +61,7 @@ public class NavigationTest {
         assertEquals(message.currentText(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 9: the up arrow and back return through the back stack to the titled category list. */
+    /** The up arrow and back return through the back stack to the titled category list. */
     @Test
     public void upAndBackReturnThroughBackStack() {
         MainActivity activity = TestApp.launchAndImport();
