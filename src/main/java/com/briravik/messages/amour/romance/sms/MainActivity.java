@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity implements Callback{
             CategoryBox tempCategoryBox;
             for (KeyPair category : categories) {
                 tempCategoryBox = new CategoryBox();
-                tempCategoryBox.setName(category.getKey1());
-                tempCategoryBox.setFile(category.getKey2());
+                tempCategoryBox.setName(category.getName());
+                tempCategoryBox.setFile(category.getFile());
                 categoryBox.put(tempCategoryBox);
             }
             MessageBox tempMessageBox;

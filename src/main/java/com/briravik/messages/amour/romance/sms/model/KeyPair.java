@@ -8,16 +8,16 @@ public class KeyPair {
      * Gson maps JSON keys FIELD1 and FIELD2 onto these private fields.
      */
     @SerializedName("FIELD1")
-    private String key1;
+    private String name;
 
     @SerializedName("FIELD2")
-    private String key2;
+    private String file;
 
-    public String getKey1() {
-        return key1;
+    public String getName() {
+        return name;
     }
 
-    public String getKey2() {
-        return key2;
+    public String getFile() {
+        return file;
     }
 }

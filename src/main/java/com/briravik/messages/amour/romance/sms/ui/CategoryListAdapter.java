@@ -54,10 +54,10 @@ public class CategoryListAdapter extends ArrayAdapter<CategoryBox> {
 				
 				convertView = inflater.inflate(R.layout.category_row, parent, false);
 				holder = new CategoryViewHolder(this);
-				holder.nameView = (TextView) convertView.findViewById(R.id.category_name);
-				holder.descriptionView = (TextView) convertView.findViewById(R.id.categoryDescription);
-				holder.countView = (TextView) convertView.findViewById(R.id.category_count);
-				holder.iconView = (ImageView) convertView.findViewById(R.id.categoryIcon);
+				holder.nameView = convertView.findViewById(R.id.category_name);
+				holder.descriptionView = convertView.findViewById(R.id.categoryDescription);
+				holder.countView = convertView.findViewById(R.id.category_count);
+				holder.iconView = convertView.findViewById(R.id.categoryIcon);
 				
 				convertView.setTag(holder);
 			} else {

@@ -38,9 +38,7 @@ public class CategoryListFragment extends Fragment  implements AdapterView.OnIte
 	}
 	
 	public static Fragment newInstance() {
-		CategoryListFragment fragment = new CategoryListFragment();
-		
-		return fragment;
+		return new CategoryListFragment();
 	}
 	
 	@Override
@@ -55,8 +53,8 @@ public class CategoryListFragment extends Fragment  implements AdapterView.OnIte
 		adapter = new CategoryListAdapter(getActivity(),categoryBoxes);
 		// listView is set in onCreateView, so the view must exist before this runs.
 		listView.setAdapter(adapter);
-		android.app.ActionBar mMainAC = getActivity().getActionBar();
-		mMainAC.setTitle(getString(R.string.app_name));
+		android.app.ActionBar actionBar = getActivity().getActionBar();
+		actionBar.setTitle(getString(R.string.app_name));
 		
 	}
 	Callback callbacks;
@@ -72,7 +70,7 @@ public class CategoryListFragment extends Fragment  implements AdapterView.OnIte
 	              Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view =inflater.inflate(R.layout.fragment_category_list, container, false);
-		listView=(ListView) view.findViewById(R.id.listView);
+		listView=view.findViewById(R.id.listView);
 		listView.setOnItemClickListener(this);
 		listView.setDivider(null);
 		return view;

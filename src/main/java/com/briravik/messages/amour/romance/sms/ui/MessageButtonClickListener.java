@@ -1,7 +1,6 @@
 package com.briravik.messages.amour.romance.sms.ui;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
@@ -20,7 +19,6 @@ final class MessageButtonClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Bundle bundle;
 		switch (v.getId()) {
 		
 		case R.id.share:
@@ -95,7 +93,6 @@ final class MessageButtonClickListener implements View.OnClickListener {
 		case R.id.content_new_sms_item:
 			break;
 		case R.id.copy:
-			bundle = new Bundle();
 			owner.shareText(owner.currentText());
 			break;
 		default:

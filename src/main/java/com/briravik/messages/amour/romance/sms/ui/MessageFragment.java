@@ -71,7 +71,7 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 	private SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 	protected WindowManager windowManager;
 	MenuItem favMenuItem;
-	private int unusedCount = 0;
+	private int messageCount = 0;
 	TextView charCountView;
 	static boolean sharedStateFlag = false;
 	Callback callbacks;
@@ -138,7 +138,7 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 	
 	/**
 	 * A bookmark of 1 shows the active icon and any other value the inactive one. With a nonzero
-	 * unusedCount the title reads position+1 over it, e.g. position 2 of 12 gives " 3/12".
+	 * messageCount the title reads position+1 over it, e.g. position 2 of 12 gives " 3/12".
 	 * Otherwise the title is the category name.
 	 */
 	private void updateBookmarkState(TextView charCountView) {
@@ -157,9 +157,9 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 				}
 			}
 		}
-		if (unusedCount != 0) {
+		if (messageCount != 0) {
 			
-			actionBar.setSubtitle(" " + (position + 1) + "/" + unusedCount);
+			actionBar.setSubtitle(" " + (position + 1) + "/" + messageCount);
 		} else {
 			actionBar.setSubtitle(category);
 		}
@@ -237,19 +237,19 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 		slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.grow_from_left_to_right);
 		slideOutAnimation.reset();
 		
-		charCountView = (TextView) sms_layout.findViewById(R.id.nbOfChars);
-		chapterNameView = (TextView) sms_layout.findViewById(R.id.chapterName);
+		charCountView = sms_layout.findViewById(R.id.nbOfChars);
+		chapterNameView = sms_layout.findViewById(R.id.chapterName);
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
-		contentView = (TextView) sms_layout.findViewById(R.id.content_new_sms_item);
+		contentView = sms_layout.findViewById(R.id.content_new_sms_item);
 		contentView.setOnTouchListener(this);
 		slideOutAnimation.reset();
 		contentView.clearAnimation();
 		contentView.startAnimation(slideOutAnimation);
-		TextView category = (TextView) sms_layout.findViewById(R.id.content_new_sms_item_category);
+		TextView category = sms_layout.findViewById(R.id.content_new_sms_item_category);
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		
-		backButton = (Button) sms_layout.findViewById(R.id.back);
-		favButton = (Button) sms_layout.findViewById(R.id.favList);
+		backButton = sms_layout.findViewById(R.id.back);
+		favButton = sms_layout.findViewById(R.id.favList);
 		favButton.setOnClickListener(clickListener);
 		return sms_layout;
 	}
@@ -334,11 +334,11 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 		public void onActivityCreated(Bundle savedInstanceState) {
 			super.onActivityCreated(savedInstanceState);
 			final View fragmentView = getView();
-			nextButton = (Button) fragmentView.findViewById(R.id.next);
+			nextButton = fragmentView.findViewById(R.id.next);
 			nextButton.setOnClickListener(clickListener);
-			backButton = (Button) fragmentView.findViewById(R.id.back);
+			backButton = fragmentView.findViewById(R.id.back);
 			backButton.setOnClickListener(clickListener);
-			copyButton = (Button) fragmentView.findViewById(R.id.copy);
+			copyButton = fragmentView.findViewById(R.id.copy);
 			copyButton.setOnClickListener(clickListener);
 			
 		}
@@ -351,10 +351,8 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		              Bundle savedInstanceState) {
-			View view = inflater.inflate(
+			return inflater.inflate(
 					R.layout.bottombar_layout, container, false);
-			
-			return view;
 		}
 		
 	}
@@ -380,7 +378,7 @@ public class MessageFragment extends Fragment   implements View.OnTouchListener 
 			float absDeltaX = Math.abs(deltaX);
 			
 			// A mostly horizontal swipe moves to the previous or next message
-			if ((double) absDeltaX > Math.abs(deltaY)) {
+			if (absDeltaX > Math.abs(deltaY)) {
 				// More than 10 px of movement is needed either way, so a near-tap triggers
 				// nothing.
 				if (touchDownX < upX - 10) {

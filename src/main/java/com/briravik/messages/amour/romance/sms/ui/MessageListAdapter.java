@@ -49,11 +49,11 @@ public class MessageListAdapter extends ArrayAdapter<MessageBox>  {
 				convertView = inflater.inflate(R.layout.quotes_in_category_row, parent, false);
 				holder = new MessageViewHolder(this);
 				
-				holder.descriptionView = (TextView) convertView.findViewById(R.id.textDescription);
-				holder.cardLayout = (LinearLayout) convertView.findViewById(R.id.cardLayout);
-				holder.numberView = (TextView) convertView.findViewById(R.id.textNumber);
-				holder.bookmarkIcon = (ImageView) convertView.findViewById(R.id.bookmarkIcon);
-				holder.readStatusIcon = (ImageView) convertView.findViewById(R.id.readStatus);
+				holder.descriptionView = convertView.findViewById(R.id.textDescription);
+				holder.cardLayout = convertView.findViewById(R.id.cardLayout);
+				holder.numberView = convertView.findViewById(R.id.textNumber);
+				holder.bookmarkIcon = convertView.findViewById(R.id.bookmarkIcon);
+				holder.readStatusIcon = convertView.findViewById(R.id.readStatus);
 				convertView.setTag(holder);
 			} else {
 				

@@ -1,6 +1,7 @@
 package com.briravik.messages.amour.romance.sms.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
@@ -50,11 +51,11 @@ public class QuotesInsideCatFragment extends ListFragment {
 		// only because both fragments run the same category query.
 		arguments.putInt("position",position);
 		
-		MessageFragment quotesDetailFragment=new MessageFragment();
-		quotesDetailFragment.setArguments(arguments);
+		MessageFragment messageFragment=new MessageFragment();
+		messageFragment.setArguments(arguments);
 		FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
 		ft.addToBackStack(null);
-		ft.replace(R.id.content_main_activity, quotesDetailFragment, "MessageFragment").commit();
+		ft.replace(R.id.content_main_activity, messageFragment, "MessageFragment").commit();
 	}
 	
 	
@@ -73,7 +74,7 @@ public class QuotesInsideCatFragment extends ListFragment {
 		ListView listView=getListView();
 		listView.setAdapter(adapter);
 		
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		
 		listView.setDivider(getResources().getDrawable(R.drawable.divider));
 		listView.setDividerHeight(1);
